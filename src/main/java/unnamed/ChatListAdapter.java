@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.support.v4.app.ActivityCompat;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.idcdltchtrcvrsadp.R;
+import com.idcdltchtrcvrsadp.ReadChat;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Lists the notifications for one chat tag, loaded on a background thread.
+ */
+public class ChatListAdapter extends BaseAdapter {
+    String chatTag;
+    private ReadChat activity;
+    private boolean isLoading = true;
+    private LayoutInflater mInflater;
+    private ExecutorService mExecutorService;
+    private final List<NotificationItem> notifications = new ArrayList();
+
+
+    public ChatListAdapter(ReadChat activity, String str) {
+        this.activity = activity;
+        this.mInflater = activity.getLayoutInflater();
+        this.chatTag = str;
+        AppIconLoader.initialize(activity);
+        load();
+    }
+
+    public void reload() {
+        // Ignored while a load is running, so two loads never append into the list together.
+        if (!this.isLoading) {
+            this.isLoading = true;
+            this.notifications.clear();
+            notifyDataSetChanged();
+            load();
+        }
+    }
+
+    private void load() {
+        // A new single-thread executor is made for each load, and the old one is never shut down.
+        this.mExecutorService = Executors.newSingleThreadExecutor();
+        this.mExecutorService.submit(new ChatLoadTask());
+    }
+
+
+    public int getCount() {
+        return this.notifications.size();
+    }
+
+    public void bindView(ChatViewHolder aNotificationViewHolder, final int position) {
+        final NotificationItem item =this.notifications.get(position);
+        aNotificationViewHolder.tvTime.setText(item.getRelativeTime());
+        // Matches this exact English text to show the entry in red, so the stored text and this
+        // literal must stay identical.
+        if (item.content.equals("Previous message was deleted")){
+            SpannableString ss1=  new SpannableString(item.content);
+            ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, ss1.length(), 0);
+            aNotificationViewHolder.tvAppName.setText(ss1);
+    
+        }
+        else
+            aNotificationViewHolder.tvAppName.setText(item.content);
+
+
+        aNotificationViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                try {
+                    NotificationUtils.handleNotification(activity, item);
+                    // The removal uses the position captured at bind time. It is only correct
+                    // while the list has not changed since that bind.
+                    notifications.remove(position);
+                    notifyDataSetChanged();
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    public ChatViewHolder createViewHolder(ViewGroup viewGroup) {
+        return new ChatViewHolder(this.mInflater.inflate(R.layout.adapter_item2, viewGroup, false));
+    }
+
+
+    /**
+     * getItem and getItemId return fixed values, so callers must read from the adapter's list, not
+     * through these methods.
+     */
+    public Object getItem(int i) {
+        return null;
+    }
+
+    public long getItemId(int i) {
+        return 0;
+    }
+
+
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ChatViewHolder aNotificationViewHolder;
+        View convertView1;
+        if (view == null) {
+            aNotificationViewHolder = createViewHolder(viewGroup);
+            convertView1 =aNotificationViewHolder.itemView;
+            convertView1.setTag(aNotificationViewHolder);
+        } else {
+            aNotificationViewHolder = (ChatViewHolder) view.getTag();
+            convertView1 = view;
+        }
+        bindView(aNotificationViewHolder, i);
+        return convertView1;
+    }
+
+    class ChatLoadTask implements Runnable {
+
+
+        ChatLoadTask() {
+        }
+
+        public void run() {
+            // The list is filled on the worker thread while the adapter may be reading it on the
+            // main thread. The change is only reported to the UI afterwards, in
+            // ChatLoadFinishTask.
+            notifications.addAll(NotificationRepository.getNotificationsByTag(chatTag));
+            // The finish task is skipped if the activity is finishing, in which case isLoading
+            // stays true for good.
+            if (activity != null && !activity.isFinishing()) {
+                activity.runOnUiThread(new ChatLoadFinishTask());
+            }
+        }
+
+        class ChatLoadFinishTask implements Runnable {
+
+
+            ChatLoadFinishTask() {
+            }
+
+            public void run() {
+                // Clearing isLoading here, on the main thread, is what allows reload to run again.
+                isLoading = false;
+                notifyDataSetChanged();
+                ActivityCompat.a(activity);
+            }
+        }
+    }
+
+    static class ChatViewHolder {
+        private final View itemView;
+        private final TextView tvAppName;
+        private final TextView tvTime;
+
+        public ChatViewHolder(View itemView) {
+            this.itemView = itemView;
+            this.tvAppName = (TextView) itemView.findViewById(R.id.nf_title);
+            this.tvTime = (TextView) itemView.findViewById(R.id.nf_time);
+
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.idcdltchtrcvrsadp.ChatController;
+import com.idcdltchtrcvrsadp.R;
+import com.idcdltchtrcvrsadp.ReadChat;
+import com.idcdltchtrcvrsadp.ReadDeletedChats;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Adapter over every stored notification. The fields below are shared by all rows and are
+ * overwritten on each bind.
+ */
+public class DeletedChatsAdapter extends BaseAdapter {
+    Bitmap drawingCache;
+    byte[] iconBytes;
+    NotificationItem selectedItem;
+    Uri cacheUri;
+    private ReadDeletedChats activity;
+    private ExecutorService mExecutorService;
+    private boolean isLoading = true;
+    private LayoutInflater mInflater;
+    private final List<NotificationItem> notifications = new ArrayList();
+
+
+    public DeletedChatsAdapter(ReadDeletedChats activity) {
+        this.activity = activity;
+        this.mInflater = activity.getLayoutInflater();
+        AppIconLoader.initialize(activity);
+        load();
+    }
+
+
+    private void load() {
+        this.mExecutorService = Executors.newSingleThreadExecutor();
+        this.mExecutorService.submit(new DeletedLoadTask());
+    }
+
+    public int getCount() {
+        return this.notifications.size();
+    }
+
+    public void bindView(final DeletedViewHolder aNotificationViewHolder, final int position) {
+        // selectedItem holds the most recently bound row, not the row that was clicked, so the
+        // listeners use the final local item instead.
+        this.selectedItem = (NotificationItem) this.notifications.get(position);
+        final NotificationItem item = this.selectedItem;
+        aNotificationViewHolder.tvAppName.setText(selectedItem.appName);
+        aNotificationViewHolder.tvContent.setText(this.selectedItem.content);
+        aNotificationViewHolder.tvTime.setText(selectedItem.getRelativeTime());
+
+
+        // Uses a saved cache image when one exists. Otherwise the app's launcher icon is loaded
+        // through AppIconLoader with an empty class name, which means the application icon.
+        if (this.selectedItem.getCacheFile(this.activity) == null) {
+            AppIconLoader.getInstance().displayImage(this.selectedItem.packageName, "", aNotificationViewHolder.icon);
+            // cacheUri is reset on each bind. It is copied into itemUri below so that each row's
+            // listener keeps its own value.
+            cacheUri = null;
+        } else {
+            cacheUri = this.selectedItem.getCacheUri(this.activity);
+            Picasso.with(this.activity).load(this.cacheUri).into(aNotificationViewHolder.icon, new Callback() {
+                public void onSuccess() {
+                }
+
+                public void onError() {
+                    Toast.makeText(activity, "accdess", Toast.LENGTH_SHORT).show();
+                    // Fallback when Picasso cannot decode the cached file. getAppIconBitmap
+                    // returns null for a missing package or a nine-patch icon, so the compress
+                    // call on the next lines depends on it being non-null.
+                    aNotificationViewHolder.icon.setImageBitmap(AppIconLoader.getAppIconBitmap(activity, item.packageName));
+                    ByteArrayOutputStream stream=new ByteArrayOutputStream();
+
+                    AppIconLoader.getAppIconBitmap(activity, item.packageName).compress(Bitmap.CompressFormat.PNG,100,stream);
+                    iconBytes=stream.toByteArray();
+                }
+            });
+        }
+        // Captured per row because the cacheUri field changes with every later bind.
+        final Uri itemUri = cacheUri;
+        aNotificationViewHolder.imMore.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                showOverFlowPopup(view, position);
+            }
+        });
+        aNotificationViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                try {
+
+
+                    // The drawing cache reflects what the icon view currently shows. That snapshot
+                    // is sent as the "Bitmap" extra, so it has to fit within the size limit for
+                    // Intent extras.
+                    aNotificationViewHolder.icon.setDrawingCacheEnabled(true);
+
+                    drawingCache = aNotificationViewHolder.icon.getDrawingCache();
+                    // Request code 13 identifies this launch in the activity's onActivityResult.
+                    activity.startActivityForResult(new Intent(activity, ReadChat.class)
+                            .setData(itemUri).putExtra("TAG", item.logicId)
+                           .putExtra("Bitmap", drawingCache)
+                           .putExtra("TITLE", item.appName).putExtra("TIME", item.getRelativeTime()), 13);
+
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+
+    public DeletedViewHolder createViewHolder(ViewGroup viewGroup) {
+        return new DeletedViewHolder(this.mInflater.inflate(R.layout.adapter_item, viewGroup, false));
+    }
+
+    /**
+     * Only item order 1, Delete, is added to the menu, so the order 2 branch below is never
+     * reached from this menu.
+     */
+    private void showOverFlowPopup(View view, final int position) {
+        PopupMenu popup = new PopupMenu(this.activity, view);
+        popup.getMenu().add(1, 1, 1, R.string.menu_delete);
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            public boolean onMenuItemClick(MenuItem item) {
+                int order = item.getOrder();
+                if (order == 1) {
+                    try {
+                        // The item is deleted from storage before it is removed from the list. The
+                        // position is the one captured at bind time.
+                        ChatController.getInstance().deleteNotification(notifications.get(position));
+                        notifications.remove(position);
+                        notifyDataSetChanged();
+                        ActivityCompat.a(activity);
+                    } catch (Exception e) {
+                    }
+                } else if (order == 2) {
+                    try {
+                        NotificationUtils.handleNotification(activity, notifications.get(position));
+                        notifications.remove(position);
+                        notifyDataSetChanged();
+                    } catch (Exception e2) {
+                    }
+                }
+                return true;
+            }
+        });
+        popup.show();
+    }
+
+    public Object getItem(int i) {
+        return null;
+    }
+
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        DeletedViewHolder aNotificationViewHolder;
+        View convertView1;
+        if (view == null) {
+            aNotificationViewHolder = createViewHolder(viewGroup);
+            convertView1 = aNotificationViewHolder.itemView;
+            convertView1.setTag(aNotificationViewHolder);
+        } else {
+            aNotificationViewHolder = (DeletedViewHolder) view.getTag();
+            convertView1 = view;
+        }
+        bindView(aNotificationViewHolder, i);
+        return convertView1;
+    }
+
+    static class DeletedViewHolder {
+        final ImageView icon;
+        private final View itemView;
+        private final TextView tvAppName;
+        private final TextView tvContent;
+        private final TextView tvTime;
+        private final ImageView imMore;
+
+        public DeletedViewHolder(View itemView) {
+            this.itemView = itemView;
+            this.icon = (ImageView) itemView.findViewById(R.id.im_icon);
+            this.tvAppName = (TextView) itemView.findViewById(R.id.nf_title);
+            this.tvContent = (TextView) itemView.findViewById(R.id.nf_content);
+            this.tvTime =(TextView) itemView.findViewById(R.id.nf_time);
+            this.imMore =(ImageView) itemView.findViewById(R.id.popup_menu_more);
+            // SRC_ATOP tints the overflow icon solid black while keeping its alpha shape.
+            this.imMore.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
+
+        }
+    }
+
+
+    class DeletedLoadTask implements Runnable {
+
+
+        DeletedLoadTask() {
+        }
+
+        public void run() {
+            // Appends to the list from the worker thread. Rows appear only once
+            // DeletedLoadFinishTask notifies the adapter.
+            notifications.addAll(NotificationRepository.getAllNotifications());
+            if (activity != null && !activity.isFinishing()) {
+                activity.runOnUiThread(new DeletedLoadFinishTask());
+            }
+        }
+
+        class DeletedLoadFinishTask implements Runnable {
+
+
+            DeletedLoadFinishTask() {
+            }
+
+            public void run() {
+                isLoading = false;
+                notifyDataSetChanged();
+                ActivityCompat.a(activity);
+            }
+        }
+    }
+}

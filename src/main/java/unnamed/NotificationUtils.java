@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.Settings;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.UUID;
+
+public class NotificationUtils {
+    private static final String ENABLED_NOTIFICATION_LISTENERS = "enabled_notification_listeners";
+
+    /**
+     * The secure setting holds flattened component names separated by colons. It is enabled when
+     * any entry belongs to this package. Entries that do not parse are skipped, and an empty or
+     * missing setting gives false.
+     */
+    public static boolean isNotificationListenerEnabled(@NonNull Context context) {
+        boolean result = false;
+        String packageName = context.getPackageName();
+        String flat = Settings.Secure.getString(context.getContentResolver(), ENABLED_NOTIFICATION_LISTENERS);
+        if (!TextUtils.isEmpty(flat)) {
+            String[] names = flat.split(":");
+            for (String name : names) {
+                ComponentName cn = ComponentName.unflattenFromString(name);
+                if (cn != null && TextUtils.equals(packageName, cn.getPackageName())) {
+                    result = true;
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    @NonNull
+    public String getShareUrl(@NonNull Activity activity) {
+        return "https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName();
+    }
+
+    public static void deleteFile(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            try {
+                new File(str).delete();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static void handleNotification(@NonNull Context context, @NonNull NotificationItem notificationItem) {
+        throw new UnsupportedOperationException("Method not decompiled: com.idcdltchtrcvrsadp.Utils.handlerNotification(android.content.Context, com.idcdltchtrcvrsadp.Item):void");
+    }
+
+
+    public static String generateUuid() {
+        // 32 lowercase hex characters, because the hyphens are removed.
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    // reads the wrapped Intent of a PendingIntent through its hidden getIntent() method
+    @NonNull
+    public static IntentInfo extractIntentInfo(@NonNull PendingIntent pendingIntent) {
+        IntentInfo intentInfo = new IntentInfo();
+        try {
+            Method declaredMethod = pendingIntent.getClass().getDeclaredMethod("getIntent");
+            declaredMethod.setAccessible(true);
+            Intent intent = (Intent) declaredMethod.invoke(pendingIntent);
+            intentInfo.action = intent.getAction();
+            intentInfo.type = intent.getType();
+            intentInfo.dataString = intent.getDataString();
+            intentInfo.scheme = intent.getScheme();
+            // categories stays null when the intent has none, rather than becoming an empty list.
+            Set<String> categories = intent.getCategories();
+            if (categories != null) {
+                intentInfo.categories = new ArrayList();
+                for (String add : categories) {
+                    intentInfo.categories.add(add);
+                }
+            }
+            ComponentName component = intent.getComponent();
+            if (component != null) {
+                intentInfo.className = component.getClassName();
+                intentInfo.packageName = component.getPackageName();
+            }
+        } catch (Exception e3) {
+        }
+        return intentInfo;
+    }
+
+    public static File saveBitmapToFile(@NonNull String str, @NonNull Bitmap bitmap) {
+        File file;
+        try {
+
+            file = new File(str);
+            // getParentFile is null for a bare file name, which would throw a NullPointerException
+            // that this method does not catch.
+            if (!file.getParentFile().exists()) {
+
+                file.getParentFile().mkdirs();
+
+            }
+
+            // The stream is never closed, so the file may not be fully flushed when the method
+            // returns.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            return file;
+
+        } catch (FileNotFoundException e) {
+
+            e.printStackTrace();
+
+            return null;
+
+        }
+    }
+}
