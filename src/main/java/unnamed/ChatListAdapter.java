@@ -131,7 +131,7 @@ public class ChatListAdapter extends BaseAdapter {
             // The list is filled on the worker thread while the adapter may be reading it on the
             // main thread. The change is only reported to the UI afterwards, in
             // ChatLoadFinishTask.
-            notifications.addAll(NotificationRepository.getNotificationsByTag(chatTag));
+            notifications.addAll(NotificationRepository.getByJsonData(chatTag));
             // The finish task is skipped if the activity is finishing, in which case isLoading
             // stays true for good.
             if (activity != null && !activity.isFinishing()) {
@@ -149,7 +149,7 @@ public class ChatListAdapter extends BaseAdapter {
                 // Clearing isLoading here, on the main thread, is what allows reload to run again.
                 isLoading = false;
                 notifyDataSetChanged();
-                ActivityCompat.a(activity);
+                ActivityCompat.invalidateOptionsMenu(activity);
             }
         }
     }

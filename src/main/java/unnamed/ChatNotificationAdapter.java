@@ -16,21 +16,25 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.idcdltchtrcvrsadp.ActivityChats;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.idcdltchtrcvrsadp.ActivityMain;
 import com.idcdltchtrcvrsadp.ChatController;
 import com.idcdltchtrcvrsadp.R;
+import com.idcdltchtrcvrsadp.ReadChat;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Same row layout and loading as NotificationAdapter, but hosted by ActivityMain. It adds
- * refresh() and opens ActivityChats, possibly after an interstitial ad.
+ * refresh() and opens ReadChat, possibly after an interstitial ad.
  */
 public class ChatNotificationAdapter extends BaseAdapter {
 
@@ -44,6 +48,16 @@ public class ChatNotificationAdapter extends BaseAdapter {
     private List<NotificationItem> notifications;
     private ExecutorService mExecutorService;
     private ActivityMain activity;
+
+    public ChatNotificationAdapter(ActivityMain activity) {
+        this.activity = activity;
+        mInflater = activity.getLayoutInflater();
+        notifications = new ArrayList<>();
+        // The first load counts as in flight, so a refresh during it is ignored.
+        isLoading = true;
+        AppIconLoader.initialize(activity);
+        load();
+    }
 
     /**
      * Ignored while a load is in flight. The list is cleared and the view notified before the
@@ -154,13 +168,13 @@ public class ChatNotificationAdapter extends BaseAdapter {
                 holder.iconView.setDrawingCacheEnabled(true);
                 // Captures the icon as currently drawn for the "Bitmap" extra.
                 cachedBitmap = holder.iconView.getDrawingCache();
-                // If an ad is ready, it is shown, and ActivityChats is opened from onAdClosed
+                // If an ad is ready, it is shown, and ReadChat is opened from onAdClosed
                 // instead. Otherwise the screen opens here directly.
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
                 else {
-                    activity.startActivityForResult(new Intent (activity, ActivityChats.class)
+                    activity.startActivityForResult(new Intent (activity, ReadChat.class)
                             .setData(dataUri)
                             .putExtra("TAG", currentItem.logicId)
                             .putExtra("Bitmap", cachedBitmap)
@@ -200,7 +214,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
                 interstitialAd.loadAd(adRequest);
                 // Uses the same extras and request code 13 as the direct path, so ActivityMain
                 // handles both alike. The values are read from the fields when the ad closes.
-                activity.startActivityForResult(new Intent (activity, ActivityChats.class)
+                activity.startActivityForResult(new Intent (activity, ReadChat.class)
                         .setData(dataUri)
                         .putExtra("TAG", currentItem.logicId)
                         .putExtra("Bitmap", cachedBitmap)

@@ -150,7 +150,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
                         ChatController.getInstance().deleteNotification(notifications.get(position));
                         notifications.remove(position);
                         notifyDataSetChanged();
-                        ActivityCompat.a(activity);
+                        ActivityCompat.invalidateOptionsMenu(activity);
                     } catch (Exception e) {
                     }
                 } else if (order == 2) {
@@ -221,7 +221,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
         public void run() {
             // Appends to the list from the worker thread. Rows appear only once
             // DeletedLoadFinishTask notifies the adapter.
-            notifications.addAll(NotificationRepository.getAllNotifications());
+            notifications.addAll(NotificationRepository.getAllByPostTime());
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(new DeletedLoadFinishTask());
             }
@@ -236,7 +236,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
             public void run() {
                 isLoading = false;
                 notifyDataSetChanged();
-                ActivityCompat.a(activity);
+                ActivityCompat.invalidateOptionsMenu(activity);
             }
         }
     }

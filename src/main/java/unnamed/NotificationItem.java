@@ -26,7 +26,7 @@ public class NotificationItem {
     }
 
     public String getAction() {
-        return intentInfo == null ? "" : intentInfo.getAction();
+        return intentInfo == null ? "" : intentInfo.toJson();
     }
 
     /**

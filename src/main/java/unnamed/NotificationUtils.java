@@ -82,9 +82,9 @@ public class NotificationUtils {
             // categories stays null when the intent has none, rather than becoming an empty list.
             Set<String> categories = intent.getCategories();
             if (categories != null) {
-                intentInfo.categories = new ArrayList();
+                intentInfo.categoryList = new ArrayList();
                 for (String add : categories) {
-                    intentInfo.categories.add(add);
+                    intentInfo.categoryList.add(add);
                 }
             }
             ComponentName component = intent.getComponent();

@@ -1,0 +1,128 @@
+package com.idcdltchtrcvrsadp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import unnamed.NotificationRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private static final long NOW = System.currentTimeMillis();
+
+    @Before
+    public void storeTwoChats() {
+        Rows.store("Alice", "chat-a", "hello", NOW - 300_000);
+        Rows.store("Alice", "chat-a", "see you", NOW - 200_000);
+        Rows.store("Bob", "chat-b", "hi there", NOW - 100_000);
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    @Test
+    public void mainScreenListsOneRowPerChatNewestFirst() throws Exception {
+        ListView list = Rows.await(start(ActivityMain.class), 2);
+        assertEquals(Arrays.asList("Bob", "Alice"), Rows.texts(list, R.id.nf_title));
+        assertEquals("hi there", Rows.texts(list, R.id.nf_content).get(0));
+        assertEquals("1 min. ago", Rows.texts(list, R.id.nf_time).get(0));
+    }
+
+    @Test
+    public void tapOnMainRowOpensReadChatWithTheChatsExtras() throws Exception {
+        ActivityMain main = start(ActivityMain.class);
+        Rows.row(Rows.await(main, 2), 0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(13, started.requestCode);
+        assertEquals(ReadChat.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("chat-b", started.intent.getStringExtra("TAG"));
+        assertEquals("Bob", started.intent.getStringExtra("TITLE"));
+        assertEquals("1 min. ago", started.intent.getCharSequenceExtra("TIME").toString());
+    }
+
+    @Test
+    public void mainScreenRefreshesWhenReadChatReturns() throws Exception {
+        ActivityMain main = start(ActivityMain.class);
+        Rows.row(Rows.await(main, 2), 0).performClick();
+        Intent readChat = shadowOf(main).getNextStartedActivityForResult().intent;
+        Rows.store("Carol", "chat-c", "new", NOW);
+        shadowOf(main).receiveResult(readChat, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList("Carol", "Bob", "Alice"), Rows.texts(Rows.await(main, 3), R.id.nf_title));
+    }
+
+    @Test
+    public void mainMenuOpensClearChatAndAllMessages() {
+        ActivityMain main = start(ActivityMain.class);
+        Menu menu = shadowOf(main).getOptionsMenu();
+        assertTrue(main.onOptionsItemSelected(menu.getItem(0)));
+        assertEquals(ClearChat.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.onOptionsItemSelected(menu.getItem(1)));
+        assertEquals(ReadDeletedChats.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void overflowDeleteRemovesTheChatFromTableAndList() throws Exception {
+        ActivityMain main = start(ActivityMain.class);
+        ListView list = Rows.await(main, 2);
+        Rows.row(list, 1).findViewById(R.id.popup_menu_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("Delete", popup.getMenu().getItem(0).getTitle().toString());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        assertEquals(Arrays.asList("Bob"), Rows.texts(list, R.id.nf_title));
+        assertEquals(1, NotificationRepository.getAllByPostTime().size());
+        assertTrue(NotificationRepository.getByJsonData("chat-a").isEmpty());
+    }
+
+    @Test
+    public void readChatShowsItsTagAndTheTitlesUntaggedRowsNewestFirst() throws Exception {
+        Rows.store("Alice", "NOTAG", "untagged", NOW - 50_000);
+        Rows.store("Bob", "NOTAG", "other chat", NOW - 40_000);
+        Intent intent = new Intent().putExtra("TAG", "chat-a").putExtra("TITLE", "Alice").putExtra("TIME", "2 min. ago");
+        ReadChat chat = Robolectric.buildActivity(ReadChat.class, intent).setup().get();
+        ListView list = Rows.await(chat, 3);
+        assertEquals(Arrays.asList("untagged", "see you", "hello"), Rows.texts(list, R.id.nf_title));
+        assertEquals("Alice", chat.getTitle().toString());
+        assertEquals("2 min. ago", chat.getActionBar().getSubtitle().toString());
+    }
+
+    @Test
+    public void clearChatListsTheChatsAndClearAllEmptiesTheTable() throws Exception {
+        ClearChat clear = start(ClearChat.class);
+        ListView list = Rows.await(clear, 2);
+        assertEquals(Arrays.asList("Bob", "Alice"), Rows.texts(list, R.id.nf_title));
+        MenuItem clearAll = shadowOf(clear).getOptionsMenu().getItem(0);
+        assertEquals("Clear all", clearAll.getTitle().toString());
+        clear.onOptionsItemSelected(clearAll);
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(NotificationRepository.getAllByPostTime().isEmpty());
+    }
+
+    @Test
+    public void allMessagesListsEveryRowNewestFirstAndOpensItsChat() throws Exception {
+        ReadDeletedChats all = start(ReadDeletedChats.class);
+        ListView list = Rows.await(all, 3);
+        assertEquals(Arrays.asList("hi there", "see you", "hello"), Rows.texts(list, R.id.nf_content));
+        Rows.row(list, 2).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(all).getNextStartedActivityForResult();
+        assertEquals(ReadChat.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("chat-a", started.intent.getStringExtra("TAG"));
+    }
+}
