@@ -3,7 +3,16 @@ package com.idcdltchtrcvrsadp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,6 +20,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.NotificationItem;
 import unnamed.NotificationRepository;
@@ -29,6 +41,32 @@ public final class Rows {
         item.postTime = postTime;
         NotificationRepository.insertDeleted(item);
         return item;
+    }
+
+    /** Installs the chat app that posts the notifications, "com.example.chat". */
+    public static void installChatApp() {
+        PackageInfo chatApp = new PackageInfo();
+        chatApp.packageName = "com.example.chat";
+        chatApp.applicationInfo = new ApplicationInfo();
+        chatApp.applicationInfo.packageName = chatApp.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(chatApp);
+    }
+
+    /** What the system settings hold once the user allows the app's listener. */
+    public static void allowNotificationAccess() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                "enabled_notification_listeners", "com.idcdltchtrcvrsadp/com.idcdltchtrcvrsadp.ChatNotificationListener");
+    }
+
+    /** Posts a chat app's notification to the app's listener, as the system does. */
+    public static void post(String tag, String title, String text, long postTime, Bitmap largeIcon) {
+        ChatNotificationListener listener = Robolectric.setupService(ChatNotificationListener.class);
+        PendingIntent open = PendingIntent.getActivity(listener, 0,
+                new Intent(Intent.ACTION_VIEW).setPackage("com.example.chat"), PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = new Notification.Builder(listener, "chats")
+                .setContentTitle(title).setContentText(text).setLargeIcon(largeIcon).setContentIntent(open).build();
+        listener.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 7, tag,
+                0, 0, notification, Process.myUserHandle(), null, postTime));
     }
 
     public static ListView list(Activity activity) {

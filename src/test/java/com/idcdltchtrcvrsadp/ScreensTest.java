@@ -29,6 +29,7 @@ public class ScreensTest {
 
     @Before
     public void storeTwoChats() {
+        Rows.allowNotificationAccess();
         Rows.store("Alice", "chat-a", "hello", NOW - 300_000);
         Rows.store("Alice", "chat-a", "see you", NOW - 200_000);
         Rows.store("Bob", "chat-b", "hi there", NOW - 100_000);
