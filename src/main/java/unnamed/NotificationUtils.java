@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -57,8 +59,39 @@ public class NotificationUtils {
         }
     }
 
+    /**
+     * Opens what the stored notification would have opened, rebuilt from its IntentInfo. When that
+     * names no component and no action, or cannot be started, the posting app is launched instead.
+     * Throws when neither can be started.
+     */
     public static void handleNotification(@NonNull Context context, @NonNull NotificationItem notificationItem) {
-        throw new UnsupportedOperationException("Method not decompiled: com.idcdltchtrcvrsadp.Utils.handlerNotification(android.content.Context, com.idcdltchtrcvrsadp.Item):void");
+        IntentInfo info = notificationItem.intentInfo == null ? new IntentInfo() : notificationItem.intentInfo;
+        Intent intent = new Intent();
+        if (!TextUtils.isEmpty(info.action)) {
+            intent.setAction(info.action);
+        }
+        intent.setDataAndType(TextUtils.isEmpty(info.dataString) ? null : Uri.parse(info.dataString),
+                TextUtils.isEmpty(info.type) ? null : info.type);
+        if (info.categoryList != null) {
+            for (String category : info.categoryList) {
+                intent.addCategory(category);
+            }
+        }
+        if (!TextUtils.isEmpty(info.packageName) && !TextUtils.isEmpty(info.className)) {
+            intent.setClassName(info.packageName, info.className);
+        }
+        if (intent.getComponent() != null || intent.getAction() != null) {
+            try {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            } catch (Exception e) {
+            }
+        }
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(notificationItem.packageName);
+        if (launch == null) {
+            throw new ActivityNotFoundException("Nothing to open for " + notificationItem.packageName);
+        }
+        context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 
