@@ -1,6 +1,5 @@
 package com.idcdltchtrcvrsadp;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -15,10 +14,7 @@ public class ReadChat extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("TITLE"));
-        ActionBar actionBar = getActionBar();
-        if (actionBar != null) {
-            actionBar.setSubtitle(getIntent().getCharSequenceExtra("TIME"));
-        }
+        getActionBar().setSubtitle(getIntent().getCharSequenceExtra("TIME"));
         ListView listView = new ListView(this);
         setContentView(listView);
         adapter = new ChatListAdapter(this, getIntent().getStringExtra("TAG"));
