@@ -20,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.IntentInfo;
-import unnamed.NotificationItem;
-import unnamed.NotificationRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadChatTapTest {
@@ -40,13 +38,7 @@ public class ReadChatTapTest {
 
     /** Stores one message of chat-a with the given IntentInfo, opens ReadChat on it and taps it. */
     private static ReadChat tapStoredMessage(IntentInfo info) throws Exception {
-        NotificationItem item = new NotificationItem();
-        item.packageName = "com.example.chat";
-        item.appName = "Alice";
-        item.logicId = "chat-a";
-        item.content = "hello";
-        item.intentInfo = info;
-        NotificationRepository.insertDeleted(item);
+        Rows.store("Alice", "chat-a", "hello", 0, info);
         ReadChat chat = Robolectric.buildActivity(ReadChat.class, new Intent().putExtra("TAG", "chat-a")).setup().get();
         Rows.row(Rows.await(chat, 1), 0).performClick();
         return chat;

@@ -24,6 +24,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.IntentInfo;
 import unnamed.NotificationItem;
 import unnamed.NotificationRepository;
 
@@ -32,15 +33,19 @@ public final class Rows {
     private Rows() {
     }
 
-    public static NotificationItem store(String title, String tag, String text, long postTime) {
+    public static void store(String title, String tag, String text, long postTime) {
+        store(title, tag, text, postTime, null);
+    }
+
+    public static void store(String title, String tag, String text, long postTime, IntentInfo intentInfo) {
         NotificationItem item = new NotificationItem();
         item.packageName = "com.example.chat";
         item.appName = title;
         item.logicId = tag;
         item.content = text;
         item.postTime = postTime;
+        item.intentInfo = intentInfo;
         NotificationRepository.insertDeleted(item);
-        return item;
     }
 
     /** Installs the chat app that posts the notifications, "com.example.chat". */
