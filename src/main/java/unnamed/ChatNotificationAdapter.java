@@ -155,6 +155,9 @@ public class ChatNotificationAdapter extends BaseAdapter {
                         }
                     });
         }
+        // Captured per row because every later bind overwrites the currentItem and dataUri fields.
+        final NotificationItem item = currentItem;
+        final Uri itemUri = dataUri;
         holder.imMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,6 +168,9 @@ public class ChatNotificationAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
             try {
+                // The fields are set back to this row's values, so onAdClosed opens this chat too.
+                currentItem = item;
+                dataUri = itemUri;
                 holder.iconView.setDrawingCacheEnabled(true);
                 // Captures the icon as currently drawn for the "Bitmap" extra.
                 cachedBitmap = holder.iconView.getDrawingCache();
@@ -213,7 +219,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 interstitialAd.loadAd(adRequest);
                 // Uses the same extras and request code 13 as the direct path, so ActivityMain
-                // handles both alike. The values are read from the fields when the ad closes.
+                // handles both alike. The fields hold the values of the row that was tapped.
                 activity.startActivityForResult(new Intent (activity, ReadChat.class)
                         .setData(dataUri)
                         .putExtra("TAG", currentItem.logicId)

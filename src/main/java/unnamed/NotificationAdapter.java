@@ -135,6 +135,9 @@ public class NotificationAdapter extends BaseAdapter {
                         }
                     });
         }
+        // Captured per row because every later bind overwrites the currentItem and dataUri fields.
+        final NotificationItem item = currentItem;
+        final Uri itemUri = dataUri;
         holder.imMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -152,11 +155,11 @@ public class NotificationAdapter extends BaseAdapter {
                     // Request code 13 is what ClearChat receives in onActivityResult. Any
                     // exception thrown by the launch is swallowed, so the click then does nothing.
                     activity.startActivityForResult(new Intent (activity, ReadChat.class)
-                            .setData(dataUri)
-                            .putExtra("TAG", currentItem.logicId)
+                            .setData(itemUri)
+                            .putExtra("TAG", item.logicId)
                             .putExtra("Bitmap", cachedBitmap)
-                            .putExtra("TITLE", currentItem.appName)
-                            .putExtra("TIME", currentItem.getRelativeTime()), 13);
+                            .putExtra("TITLE", item.appName)
+                            .putExtra("TIME", item.getRelativeTime()), 13);
                 }
                 catch (Exception es){
 

@@ -91,6 +91,14 @@ public final class Rows {
         return list;
     }
 
+    /** Measures and lays the list out as the system does: every visible row is bound, in order. */
+    public static ListView laidOut(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
     public static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -50,7 +52,8 @@ public class ScreensTest {
     @Test
     public void tapOnMainRowOpensReadChatWithTheChatsExtras() throws Exception {
         ActivityMain main = start(ActivityMain.class);
-        Rows.row(Rows.await(main, 2), 0).performClick();
+        // Layout binds Bob's row, then Alice's: the tap on Bob's row comes after a later bind.
+        Rows.laidOut(Rows.await(main, 2)).getChildAt(0).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(13, started.requestCode);
         assertEquals(ReadChat.class.getName(), started.intent.getComponent().getClassName());
@@ -114,6 +117,20 @@ public class ScreensTest {
         clear.onOptionsItemSelected(clearAll);
         assertEquals(0, list.getAdapter().getCount());
         assertTrue(NotificationRepository.getAllByPostTime().isEmpty());
+    }
+
+    @Test
+    public void tapOnClearChatRowOpensThatRowsChat() throws Exception {
+        Rows.post("chat-c", "Carol", "call me", NOW, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ClearChat clear = start(ClearChat.class);
+        Rows.laidOut(Rows.await(clear, 3)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(clear).getNextStartedActivityForResult();
+        assertEquals(13, started.requestCode);
+        assertEquals("chat-c", started.intent.getStringExtra("TAG"));
+        assertEquals("Carol", started.intent.getStringExtra("TITLE"));
+        assertEquals("0 min. ago", started.intent.getCharSequenceExtra("TIME").toString());
+        // Carol's row alone has a cached icon file: the data Uri is that file's.
+        assertTrue(new File(started.intent.getData().getPath()).isFile());
     }
 
     @Test
