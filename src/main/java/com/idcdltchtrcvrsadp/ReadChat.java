@@ -1,6 +1,8 @@
 package com.idcdltchtrcvrsadp;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -15,6 +17,12 @@ public class ReadChat extends Activity {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("TITLE"));
         getActionBar().setSubtitle(getIntent().getCharSequenceExtra("TIME"));
+        // The row's icon as its list drew it; the theme hides the home icon unless it is shown.
+        Bitmap icon = getIntent().getParcelableExtra("Bitmap");
+        if (icon != null) {
+            getActionBar().setIcon(new BitmapDrawable(getResources(), icon));
+            getActionBar().setDisplayShowHomeEnabled(true);
+        }
         ListView listView = new ListView(this);
         setContentView(listView);
         adapter = new ChatListAdapter(this, getIntent().getStringExtra("TAG"));

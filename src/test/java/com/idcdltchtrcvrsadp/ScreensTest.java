@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
@@ -99,12 +104,30 @@ public class ScreensTest {
     public void readChatShowsItsTagAndTheTitlesUntaggedRowsNewestFirst() throws Exception {
         Rows.store("Alice", "NOTAG", "untagged", NOW - 50_000);
         Rows.store("Bob", "NOTAG", "other chat", NOW - 40_000);
-        Intent intent = new Intent().putExtra("TAG", "chat-a").putExtra("TITLE", "Alice").putExtra("TIME", "2 min. ago");
+        Bitmap icon = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        icon.eraseColor(Color.GREEN);
+        Intent intent = new Intent().putExtra("TAG", "chat-a").putExtra("TITLE", "Alice").putExtra("TIME", "2 min. ago")
+                .putExtra("Bitmap", icon);
         ReadChat chat = Robolectric.buildActivity(ReadChat.class, intent).setup().get();
         ListView list = Rows.await(chat, 3);
         assertEquals(Arrays.asList("untagged", "see you", "hello"), Rows.texts(list, R.id.nf_title));
         assertEquals("Alice", chat.getTitle().toString());
         assertEquals("2 min. ago", chat.getActionBar().getSubtitle().toString());
+        assertTrue(showsBitmap(chat.getWindow().getDecorView(), icon));
+    }
+
+    /** Whether a shown ImageView under {@code view} draws {@code bitmap}. */
+    private static boolean showsBitmap(View view, Bitmap bitmap) {
+        if (view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().sameAs(bitmap)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsBitmap(((ViewGroup) view).getChildAt(i), bitmap)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
