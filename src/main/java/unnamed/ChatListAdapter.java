@@ -49,9 +49,11 @@ public class ChatListAdapter extends BaseAdapter {
     }
 
     private void load() {
-        // A new single-thread executor is made for each load, and the old one is never shut down.
+        // A new single-thread executor is made for each load, and shut down so that its thread
+        // ends once the load has run.
         this.mExecutorService = Executors.newSingleThreadExecutor();
         this.mExecutorService.submit(new ChatLoadTask());
+        this.mExecutorService.shutdown();
     }
 
 
@@ -122,16 +124,15 @@ public class ChatListAdapter extends BaseAdapter {
     }
 
     class ChatLoadTask implements Runnable {
-
+        private List<NotificationItem> loaded;
 
         ChatLoadTask() {
         }
 
         public void run() {
-            // The list is filled on the worker thread while the adapter may be reading it on the
-            // main thread. The change is only reported to the UI afterwards, in
-            // ChatLoadFinishTask.
-            notifications.addAll(NotificationRepository.getByJsonData(chatTag));
+            // The rows are read on the worker thread. The list is filled and the change reported
+            // on the main thread, in ChatLoadFinishTask.
+            loaded = NotificationRepository.getByJsonData(chatTag);
             // The finish task is skipped if the activity is finishing, in which case isLoading
             // stays true for good.
             if (activity != null && !activity.isFinishing()) {
@@ -146,6 +147,7 @@ public class ChatListAdapter extends BaseAdapter {
             }
 
             public void run() {
+                notifications.addAll(loaded);
                 // Clearing isLoading here, on the main thread, is what allows reload to run again.
                 isLoading = false;
                 notifyDataSetChanged();

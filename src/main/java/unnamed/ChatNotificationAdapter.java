@@ -74,9 +74,11 @@ public class ChatNotificationAdapter extends BaseAdapter {
     }
 
     private void load() {
-        // Each refresh makes a new single-thread executor for its one LoadTask.
+        // Each refresh makes a new single-thread executor for its one LoadTask; its thread ends
+        // once that task has run.
         mExecutorService = Executors.newSingleThreadExecutor();
         mExecutorService.submit(new LoadTask());
+        mExecutorService.shutdown();
     }
 
     @Override
@@ -113,6 +115,8 @@ public class ChatNotificationAdapter extends BaseAdapter {
     public void bindView(final ViewHolder holder, final int i) {
 
         currentItem = notifications.get(i);
+        // Captured per row because every later bind overwrites the currentItem field.
+        final NotificationItem item = currentItem;
         holder.tvAppName.setText(currentItem.appName);
         holder.tvContent.setText(currentItem.content);
         holder.tvTime.setText(currentItem.getRelativeTime());
@@ -143,20 +147,21 @@ public class ChatNotificationAdapter extends BaseAdapter {
 
                             Toast.makeText(activity, "accdess", Toast.LENGTH_SHORT).show();
                             // If the cached file fails to load, the installed app icon is shown in
-                            // its place.
-                            holder.iconView.setImageBitmap(AppIconLoader.getAppIconBitmap(activity, currentItem.packageName));
+                            // its place; there is none when the app is not installed.
+                            Bitmap appIcon = AppIconLoader.getAppIconBitmap(activity, item.packageName);
+                            holder.iconView.setImageBitmap(appIcon);
 
-                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                            // PNG is lossless, so Bitmap.compress ignores the quality value of
-                            // 100.
-                            AppIconLoader.getAppIconBitmap(activity, currentItem.packageName)
-                                    .compress(Bitmap.CompressFormat.PNG, 100, stream);
-                            pngBytes = stream.toByteArray();
+                            if (appIcon != null) {
+                                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                                // PNG is lossless, so Bitmap.compress ignores the quality value of
+                                // 100.
+                                appIcon.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                                pngBytes = stream.toByteArray();
+                            }
                         }
                     });
         }
-        // Captured per row because every later bind overwrites the currentItem and dataUri fields.
-        final NotificationItem item = currentItem;
+        // Captured per row because every later bind overwrites the dataUri field.
         final Uri itemUri = dataUri;
         holder.imMore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,11 +300,12 @@ public class ChatNotificationAdapter extends BaseAdapter {
     }
 
     class LoadTask implements Runnable {
+        private List<NotificationItem> loaded;
 
         public void run() {
-            // Runs on the executor thread. Change notification goes back to the UI thread only
-            // while the activity is not finishing.
-            notifications.addAll(NotificationRepository.getAllByTitle());
+            // Runs on the executor thread. The rows are handed to the UI thread, which adds them
+            // and notifies, only while the activity is not finishing.
+            loaded = NotificationRepository.getAllByTitle();
 
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(new NotifyTask());
@@ -308,6 +314,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
 
         class NotifyTask implements Runnable {
             public void run() {
+                notifications.addAll(loaded);
                 isLoading = false;
                 notifyDataSetChanged();
                 ActivityCompat.invalidateOptionsMenu(activity);

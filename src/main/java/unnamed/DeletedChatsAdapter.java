@@ -56,6 +56,8 @@ public class DeletedChatsAdapter extends BaseAdapter {
     private void load() {
         this.mExecutorService = Executors.newSingleThreadExecutor();
         this.mExecutorService.submit(new DeletedLoadTask());
+        // The executor's thread ends once the load has run.
+        this.mExecutorService.shutdown();
     }
 
     public int getCount() {
@@ -88,13 +90,16 @@ public class DeletedChatsAdapter extends BaseAdapter {
                 public void onError() {
                     Toast.makeText(activity, "accdess", Toast.LENGTH_SHORT).show();
                     // Fallback when Picasso cannot decode the cached file. getAppIconBitmap
-                    // returns null for a missing package or a nine-patch icon, so the compress
-                    // call on the next lines depends on it being non-null.
-                    aNotificationViewHolder.icon.setImageBitmap(AppIconLoader.getAppIconBitmap(activity, item.packageName));
-                    ByteArrayOutputStream stream=new ByteArrayOutputStream();
+                    // returns null for a missing package or a nine-patch icon, which leaves
+                    // nothing to compress.
+                    Bitmap appIcon = AppIconLoader.getAppIconBitmap(activity, item.packageName);
+                    aNotificationViewHolder.icon.setImageBitmap(appIcon);
+                    if (appIcon != null) {
+                        ByteArrayOutputStream stream=new ByteArrayOutputStream();
 
-                    AppIconLoader.getAppIconBitmap(activity, item.packageName).compress(Bitmap.CompressFormat.PNG,100,stream);
-                    iconBytes=stream.toByteArray();
+                        appIcon.compress(Bitmap.CompressFormat.PNG,100,stream);
+                        iconBytes=stream.toByteArray();
+                    }
                 }
             });
         }
@@ -213,15 +218,15 @@ public class DeletedChatsAdapter extends BaseAdapter {
 
 
     class DeletedLoadTask implements Runnable {
-
+        private List<NotificationItem> loaded;
 
         DeletedLoadTask() {
         }
 
         public void run() {
-            // Appends to the list from the worker thread. Rows appear only once
-            // DeletedLoadFinishTask notifies the adapter.
-            notifications.addAll(NotificationRepository.getAllByPostTime());
+            // Reads the rows on the worker thread. DeletedLoadFinishTask appends them to the list
+            // on the UI thread and notifies the adapter.
+            loaded = NotificationRepository.getAllByPostTime();
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(new DeletedLoadFinishTask());
             }
@@ -234,6 +239,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
             }
 
             public void run() {
+                notifications.addAll(loaded);
                 isLoading = false;
                 notifyDataSetChanged();
                 ActivityCompat.invalidateOptionsMenu(activity);

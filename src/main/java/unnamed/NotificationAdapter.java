@@ -57,9 +57,11 @@ public class NotificationAdapter extends BaseAdapter {
     }
 
     private void load() {
-        // Each call makes a new single-thread executor that runs just this one LoadTask.
+        // Each call makes a new single-thread executor that runs just this one LoadTask, and whose
+        // thread ends once it has run.
         mExecutorService = Executors.newSingleThreadExecutor();
         mExecutorService.submit(new LoadTask());
+        mExecutorService.shutdown();
     }
 
     @Override
@@ -98,6 +100,8 @@ public class NotificationAdapter extends BaseAdapter {
     public void bindView(final ViewHolder holder, final int i) {
 
         currentItem = notifications.get(i);
+        // Captured per row because every later bind overwrites the currentItem field.
+        final NotificationItem item = currentItem;
         holder.tvAppName.setText(currentItem.appName);
         holder.tvContent.setText(currentItem.content);
         holder.tvTime.setText(currentItem.getRelativeTime());
@@ -123,20 +127,21 @@ public class NotificationAdapter extends BaseAdapter {
 
                             Toast.makeText(activity, "accdess", Toast.LENGTH_SHORT).show();
                             // If the cached file fails to load, the installed app icon is shown in
-                            // its place.
-                            holder.iconView.setImageBitmap(AppIconLoader.getAppIconBitmap(activity, currentItem.packageName));
+                            // its place; there is none when the app is not installed.
+                            Bitmap appIcon = AppIconLoader.getAppIconBitmap(activity, item.packageName);
+                            holder.iconView.setImageBitmap(appIcon);
 
-                            // PNG is lossless, so Bitmap.compress ignores the quality value of
-                            // 100.
-                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                            AppIconLoader.getAppIconBitmap(activity, currentItem.packageName)
-                                    .compress(Bitmap.CompressFormat.PNG, 100, stream);
-                            pngBytes = stream.toByteArray();
+                            if (appIcon != null) {
+                                // PNG is lossless, so Bitmap.compress ignores the quality value of
+                                // 100.
+                                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                                appIcon.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                                pngBytes = stream.toByteArray();
+                            }
                         }
                     });
         }
-        // Captured per row because every later bind overwrites the currentItem and dataUri fields.
-        final NotificationItem item = currentItem;
+        // Captured per row because every later bind overwrites the dataUri field.
         final Uri itemUri = dataUri;
         holder.imMore.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,13 +246,14 @@ public class NotificationAdapter extends BaseAdapter {
     }
 
     /**
-     * The list is filled on the executor thread. Change notification is posted back to the UI
-     * thread, and only while the activity is not finishing.
+     * The rows are read on the executor thread. They are posted back to the UI thread, which adds
+     * them to the list and notifies, and only while the activity is not finishing.
      */
     class LoadTask implements Runnable {
+        private List<NotificationItem> loaded;
 
         public void run() {
-            notifications.addAll(NotificationRepository.getAllByTitle());
+            loaded = NotificationRepository.getAllByTitle();
 
             if (activity != null && !activity.isFinishing()) {
                 activity.runOnUiThread(new NotifyTask());
@@ -256,8 +262,9 @@ public class NotificationAdapter extends BaseAdapter {
 
         class NotifyTask implements Runnable {
             public void run() {
-                // Runs on the UI thread, so isLoading and notifyDataSetChanged are only touched
-                // there.
+                // Runs on the UI thread, so the list, isLoading and notifyDataSetChanged are only
+                // touched there.
+                notifications.addAll(loaded);
                 isLoading = false;
                 notifyDataSetChanged();
                 ActivityCompat.invalidateOptionsMenu(activity);

@@ -42,9 +42,9 @@ public class NotificationItem {
 
     public File getCacheFile(@NonNull Context context) {
         File file = new File(getCacheFilePath(context));
-        // Returns null when nothing exists at the path, which callers use to choose the fallback
-        // icon.
-        return !file.exists() ? null : file;
+        // Returns null when no file is at the path (an empty cacheFileName names the cache
+        // directory), which callers use to choose the fallback icon.
+        return !file.isFile() ? null : file;
     }
 
     public Uri getCacheUri(Context context) {

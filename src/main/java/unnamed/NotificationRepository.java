@@ -24,9 +24,8 @@ public class NotificationRepository {
         }
 
         public int compareByPostTime(NotificationItem item1, NotificationItem item2) {
-            // Newest first. For example, postTime 200 sorts before 100. The method never returns
-            // 0.
-            return (item2.postTime - item1.postTime) > 0 ? 1 : -1;
+            // Newest first. For example, postTime 200 sorts before 100; equal times give 0.
+            return Long.compare(item2.postTime, item1.postTime);
         }
     };
 
@@ -148,8 +147,8 @@ public class NotificationRepository {
         cursor.close();
 
         // The title comes from the first matching row. Rows with that title whose logicId is
-        // "NOTAG" are appended.
-        if (list.size() > 0) {
+        // "NOTAG" are appended, unless the id is "NOTAG" and the query already gave them.
+        if (list.size() > 0 && !id.equals("NOTAG")) {
             ArrayList<NotificationItem> list2 = getNoTagByTitle(list.get(0).appName);
             if (list2.size() > 0) {
                 list.addAll(list2);

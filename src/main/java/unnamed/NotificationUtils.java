@@ -13,8 +13,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Set;
@@ -135,20 +135,20 @@ public class NotificationUtils {
         try {
 
             file = new File(str);
-            // getParentFile is null for a bare file name, which would throw a NullPointerException
-            // that this method does not catch.
-            if (!file.getParentFile().exists()) {
+            // getParentFile is null for a bare file name, which is written to the working folder.
+            if (file.getParentFile() != null && !file.getParentFile().exists()) {
 
                 file.getParentFile().mkdirs();
 
             }
 
-            // The stream is never closed, so the file may not be fully flushed when the method
-            // returns.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            // The stream is closed before the method returns.
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             return file;
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
 
             e.printStackTrace();
 

@@ -1,14 +1,18 @@
 package com.idcdltchtrcvrsadp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,6 +22,8 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -25,9 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.NotificationItem;
 import unnamed.NotificationRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +75,8 @@ public class ScreensTest {
         assertEquals("chat-b", started.intent.getStringExtra("TAG"));
         assertEquals("Bob", started.intent.getStringExtra("TITLE"));
         assertEquals("1 min. ago", started.intent.getCharSequenceExtra("TIME").toString());
+        // Bob's row saved no icon file: it sends no data Uri, not the cache folder's.
+        assertNull(started.intent.getData());
     }
 
     @Test
@@ -154,6 +166,53 @@ public class ScreensTest {
         assertEquals("0 min. ago", started.intent.getCharSequenceExtra("TIME").toString());
         // Carol's row alone has a cached icon file: the data Uri is that file's.
         assertTrue(new File(started.intent.getData().getPath()).isFile());
+    }
+
+    @Test
+    public void iconFileThatFailsToDecodeLeavesEachListRunning() throws Exception {
+        // Carol's icon file holds no image and her app is not installed: no icon to fall back on.
+        NotificationItem carol = new NotificationItem();
+        carol.packageName = "com.example.chat";
+        carol.appName = "Carol";
+        carol.logicId = "chat-c";
+        carol.content = "call me";
+        carol.postTime = NOW;
+        carol.cacheFileName = "broken.png";
+        NotificationRepository.insertDeleted(carol);
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png").toPath(), new byte[] {1, 2, 3});
+        // As on a device, data that is no image decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        for (Class<? extends Activity> screen : Arrays.asList(ActivityMain.class, ClearChat.class, ReadDeletedChats.class)) {
+            ShadowToast.reset();
+            ListView list = Rows.laidOut(Rows.await(start(screen), screen == ReadDeletedChats.class ? 4 : 3));
+            // Picasso reports the failed decode on the main looper, which runs the row's fallback.
+            for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertNotNull(screen.getSimpleName(), ShadowToast.getLatestToast());
+            assertEquals("Carol", Rows.texts(list, R.id.nf_title).get(0));
+        }
+    }
+
+    @Test
+    public void eachListChangesOnlyWhenItsScreenIsToldOfTheLoad() throws Exception {
+        SQLiteDatabase db = ChatController.getInstance().getWritableDb();
+        Intent chat = new Intent().putExtra("TAG", "chat-a");
+        Class<?>[] screens = {ActivityMain.class, ClearChat.class, ReadDeletedChats.class, ReadChat.class};
+        int[] rows = {2, 2, 3, 2};
+        for (int i = 0; i < screens.length; i++) {
+            // The open transaction holds the load back until the screen is up and its looper idle.
+            db.beginTransaction();
+            Activity activity = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), chat).setup().get();
+            db.endTransaction();
+            for (int wait = 0; wait < 500 && shadowOf(Looper.getMainLooper()).isIdle(); wait++) {
+                Thread.sleep(10);
+            }
+            // The load has handed its rows to the main looper, which has not run yet.
+            assertEquals(screens[i].getSimpleName(), 0, Rows.list(activity).getAdapter().getCount());
+            Rows.await(activity, rows[i]);
+        }
     }
 
     @Test
