@@ -38,6 +38,11 @@ public final class Rows {
     }
 
     public static void store(String title, String tag, String text, long postTime, IntentInfo intentInfo) {
+        store(title, tag, text, postTime, intentInfo, "");
+    }
+
+    public static void store(String title, String tag, String text, long postTime, IntentInfo intentInfo,
+            String cacheFileName) {
         NotificationItem item = new NotificationItem();
         item.packageName = "com.example.chat";
         item.appName = title;
@@ -45,6 +50,7 @@ public final class Rows {
         item.content = text;
         item.postTime = postTime;
         item.intentInfo = intentInfo;
+        item.cacheFileName = cacheFileName;
         NotificationRepository.insertDeleted(item);
     }
 

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.NotificationItem;
 import unnamed.NotificationRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,14 +170,7 @@ public class ScreensTest {
     @Test
     public void iconFileThatFailsToDecodeLeavesEachListRunning() throws Exception {
         // Carol's icon file holds no image and her app is not installed: no icon to fall back on.
-        NotificationItem carol = new NotificationItem();
-        carol.packageName = "com.example.chat";
-        carol.appName = "Carol";
-        carol.logicId = "chat-c";
-        carol.content = "call me";
-        carol.postTime = NOW;
-        carol.cacheFileName = "broken.png";
-        NotificationRepository.insertDeleted(carol);
+        Rows.store("Carol", "chat-c", "call me", NOW, null, "broken.png");
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png").toPath(), new byte[] {1, 2, 3});
         // As on a device, data that is no image decodes to null.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
