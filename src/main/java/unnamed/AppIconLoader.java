@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
@@ -40,7 +41,7 @@ public class AppIconLoader {
      * Weak keys let ImageViews that are gone drop out of the map. The synchronized wrapper is
      * needed because worker threads read the map while the main thread writes it.
      */
-    private Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap());
+    private Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<>());
     private ExecutorService executorService;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private MemoryCache memoryCache = new MemoryCache();
@@ -48,11 +49,11 @@ public class AppIconLoader {
     private final int stub_id;
 
 
-    private AppIconLoader(Context context, int i) {
+    private AppIconLoader(Context context, int stubId) {
         // 32dp converted to pixels and truncated. For example, a density of 2.75 gives 88.
-        iconSize = (int) (((float) 32) * context.getResources().getDisplayMetrics().density);
+        iconSize = (int) (32 * context.getResources().getDisplayMetrics().density);
         this.manager = context.getPackageManager();
-        this.stub_id = i;
+        this.stub_id = stubId;
         this.executorService = Executors.newFixedThreadPool(20);
     }
 
@@ -75,15 +76,15 @@ public class AppIconLoader {
      * recorded before the cache lookup so that a load already queued for an older key on this view
      * sees the view as reused.
      */
-    public void displayImage(String str, String str2, ImageView imageView) {
-        this.imageViews.put(imageView, str + str2);
-        Bitmap bitmap2 = this.memoryCache.getBitmap(str + str2);
-        if (bitmap2 != null) {
-            imageView.setImageBitmap(bitmap2);
+    public void displayImage(String packageName, String className, ImageView imageView) {
+        this.imageViews.put(imageView, packageName + className);
+        Bitmap bitmap = this.memoryCache.getBitmap(packageName + className);
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
         } else {
             // The stub is shown until the worker posts the real icon. The worker skips views whose
             // key has changed in the meantime.
-            queuePhoto(str, str2, imageView);
+            queuePhoto(packageName, className, imageView);
             imageView.setImageResource(this.stub_id);
         }
     }
@@ -91,95 +92,92 @@ public class AppIconLoader {
     /**
      * Returns null when the package is not installed or its icon is a nine-patch. Any other
      * non-bitmap drawable is drawn at its intrinsic size, with an opaque RGB_565 config when
-     * getOpacity is -1.
+     * getOpacity is PixelFormat.OPAQUE.
      */
-    public static Bitmap getAppIconBitmap(Context context, String str) {
-        Bitmap bitmap = null;
+    public static Bitmap getAppIconBitmap(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            Drawable loadIcon = packageManager.getApplicationInfo(str, 0).loadIcon(packageManager);
-            if (loadIcon instanceof NinePatchDrawable) {
-                return bitmap;
+            Drawable icon = packageManager.getApplicationInfo(packageName, 0).loadIcon(packageManager);
+            if (icon instanceof NinePatchDrawable) {
+                return null;
             }
-            if (loadIcon instanceof BitmapDrawable) {
-                return ((BitmapDrawable) loadIcon).getBitmap();
+            if (icon instanceof BitmapDrawable) {
+                return ((BitmapDrawable) icon).getBitmap();
             }
-            bitmap = Bitmap.createBitmap(loadIcon.getIntrinsicWidth(), loadIcon.getIntrinsicHeight(), loadIcon.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+            Bitmap bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), icon.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
-            loadIcon.setBounds(0, 0, loadIcon.getIntrinsicWidth(), loadIcon.getIntrinsicHeight());
-            loadIcon.draw(canvas);
+            icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+            icon.draw(canvas);
             return bitmap;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return bitmap;
+            return null;
         }
     }
 
-    private void queuePhoto(String str, String str2, ImageView imageView) {
-        this.executorService.submit(new PhotoLoadTask(new PhotoToLoad(str, str2, imageView)));
+    private void queuePhoto(String packageName, String className, ImageView imageView) {
+        this.executorService.submit(new PhotoLoadTask(new PhotoToLoad(packageName, className, imageView)));
     }
 
-    public static Bitmap getIconBitmap(PackageManager packageManager, String str, String str2) {
-        return getScaledIconBitmap(packageManager, str, str2, iconSize);
+    public static Bitmap getIconBitmap(PackageManager packageManager, String packageName, String className) {
+        return getScaledIconBitmap(packageManager, packageName, className, iconSize);
     }
 
     /**
      * Tries the activity icon first when a class name is given, then falls back to the application
      * icon. Returns null only if both lookups fail.
      */
-    public static Bitmap getScaledIconBitmap(PackageManager packageManager, String str, String str2, int i) {
+    public static Bitmap getScaledIconBitmap(PackageManager packageManager, String packageName, String className, int size) {
         Drawable drawable;
-        Bitmap bitmap = null;
-        if (str2 == null || str2.isEmpty()) {
+        if (className == null || className.isEmpty()) {
             drawable = null;
         } else {
             try {
-                drawable = packageManager.getActivityIcon(new ComponentName(str, str2));
+                drawable = packageManager.getActivityIcon(new ComponentName(packageName, className));
             } catch (Exception e) {
                 drawable = null;
             }
         }
         if (drawable == null) {
             try {
-                drawable = packageManager.getApplicationInfo(str, 0).loadIcon(packageManager);
+                drawable = packageManager.getApplicationInfo(packageName, 0).loadIcon(packageManager);
             } catch (PackageManager.NameNotFoundException e2) {
                 e2.printStackTrace();
             }
         }
         if (drawable == null) {
-            return bitmap;
+            return null;
         }
         if (drawable instanceof BitmapDrawable) {
-            Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Re-encoding to PNG lets BitmapFactory read the bounds and then decode with a sample
             // size. PNG is lossless, so the quality argument is ignored.
-            bitmap2.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
-            byte[] toByteArray = byteArrayOutputStream.toByteArray();
+            bitmap.compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
+            byte[] png = byteArrayOutputStream.toByteArray();
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            int i2 = 1;
-            BitmapFactory.Options options2 = options;
-            BitmapFactory.decodeStream(new ByteArrayInputStream(toByteArray), null, options2);
-            int i3 = options2.outWidth;
-            int i4 = options2.outHeight;
+            int sampleSize = 1;
+            BitmapFactory.decodeStream(new ByteArrayInputStream(png), null, options);
+            int width = options.outWidth;
+            int height = options.outHeight;
             // halve the sample size until the icon would fall below the requested size
-            while (i3 / 2 >= i && i4 / 2 >= i) {
-                i3 /= 2;
-                i4 /= 2;
-                i2 *= 2;
+            while (width / 2 >= size && height / 2 >= size) {
+                width /= 2;
+                height /= 2;
+                sampleSize *= 2;
             }
             options = new BitmapFactory.Options();
-            options.inSampleSize = i2;
-            return BitmapFactory.decodeStream(new ByteArrayInputStream(toByteArray), null, options);
+            options.inSampleSize = sampleSize;
+            return BitmapFactory.decodeStream(new ByteArrayInputStream(png), null, options);
         }
         // Non-bitmap drawables such as vectors and adaptive icons are drawn stretched into an
-        // exact i-by-i square.
-        Bitmap createBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
-        drawable.setBounds(0, 0, i, i);
+        // exact size-by-size square.
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, size, size);
         drawable.draw(canvas);
-        return createBitmap;
+        return bitmap;
     }
 
     /**
@@ -187,8 +185,8 @@ public class AppIconLoader {
      * key. Both cases mean the result must not be shown on it.
      */
     private boolean imageViewReused(PhotoToLoad photoToLoad) {
-        String str = this.imageViews.get(photoToLoad.imageView);
-        return str == null || !str.equals(new StringBuilder(String.valueOf(photoToLoad.packageName)).append(photoToLoad.className).toString());
+        String key = this.imageViews.get(photoToLoad.imageView);
+        return key == null || !key.equals(photoToLoad.packageName + photoToLoad.className);
     }
 
     class PhotoLoadTask implements Runnable {
@@ -217,9 +215,9 @@ public class AppIconLoader {
         public ImageView imageView;
         String packageName;
 
-        public PhotoToLoad(String str, String str2, ImageView imageView) {
-            this.packageName = str;
-            this.className = str2;
+        public PhotoToLoad(String packageName, String className, ImageView imageView) {
+            this.packageName = packageName;
+            this.className = className;
             this.imageView = imageView;
         }
     }
@@ -229,30 +227,27 @@ public class AppIconLoader {
          * Uses access order, but it has no size limit, so every icon that has been loaded stays in
          * memory.
          */
-        private Map<String, Bitmap> cache = Collections.synchronizedMap(new LinkedHashMap(50, 1.5f, true));
-
-        MemoryCache() {
-        }
+        private Map<String, Bitmap> cache = Collections.synchronizedMap(new LinkedHashMap<>(50, 1.5f, true));
 
         /**
          * Returns null both for a missing key and for a cached null. The caller then queues
          * another load.
          */
-        public Bitmap getBitmap(String str) {
+        public Bitmap getBitmap(String key) {
             Bitmap bitmap = null;
             try {
-                if (this.cache.containsKey(str)) {
-                    bitmap = (Bitmap) this.cache.get(str);
+                if (this.cache.containsKey(key)) {
+                    bitmap = this.cache.get(key);
                 }
             } catch (NullPointerException e) {
             }
             return bitmap;
         }
 
-        void putBitmap(String str, Bitmap bitmap) {
+        void putBitmap(String key, Bitmap bitmap) {
             try {
-                if (!this.cache.containsKey(str)) {
-                    this.cache.put(str, bitmap);
+                if (!this.cache.containsKey(key)) {
+                    this.cache.put(key, bitmap);
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
