@@ -27,13 +27,13 @@ public class ChatListAdapter extends BaseAdapter {
     private boolean isLoading = true;
     private LayoutInflater mInflater;
     private ExecutorService mExecutorService;
-    private final List<NotificationItem> notifications = new ArrayList();
+    private final List<NotificationItem> notifications = new ArrayList<>();
 
 
-    public ChatListAdapter(ReadChat activity, String str) {
+    public ChatListAdapter(ReadChat activity, String chatTag) {
         this.activity = activity;
         this.mInflater = activity.getLayoutInflater();
-        this.chatTag = str;
+        this.chatTag = chatTag;
         AppIconLoader.initialize(activity);
         load();
     }
@@ -61,22 +61,22 @@ public class ChatListAdapter extends BaseAdapter {
         return this.notifications.size();
     }
 
-    public void bindView(ChatViewHolder aNotificationViewHolder, final int position) {
+    public void bindView(ChatViewHolder holder, final int position) {
         final NotificationItem item =this.notifications.get(position);
-        aNotificationViewHolder.tvTime.setText(item.getRelativeTime());
+        holder.tvTime.setText(item.getRelativeTime());
         // Matches this exact English text to show the entry in red, so the stored text and this
         // literal must stay identical.
         if (item.content.equals("Previous message was deleted")){
-            SpannableString ss1=  new SpannableString(item.content);
-            ss1.setSpan(new ForegroundColorSpan(Color.RED), 0, ss1.length(), 0);
-            aNotificationViewHolder.tvAppName.setText(ss1);
+            SpannableString redContent=  new SpannableString(item.content);
+            redContent.setSpan(new ForegroundColorSpan(Color.RED), 0, redContent.length(), 0);
+            holder.tvAppName.setText(redContent);
     
         }
         else
-            aNotificationViewHolder.tvAppName.setText(item.content);
+            holder.tvAppName.setText(item.content);
 
 
-        aNotificationViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
                     NotificationUtils.handleNotification(activity, item);
@@ -99,35 +99,32 @@ public class ChatListAdapter extends BaseAdapter {
      * getItem and getItemId return fixed values, so callers must read from the adapter's list, not
      * through these methods.
      */
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        ChatViewHolder aNotificationViewHolder;
-        View convertView1;
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        ChatViewHolder holder;
+        View rowView;
         if (view == null) {
-            aNotificationViewHolder = createViewHolder(viewGroup);
-            convertView1 =aNotificationViewHolder.itemView;
-            convertView1.setTag(aNotificationViewHolder);
+            holder = createViewHolder(viewGroup);
+            rowView =holder.itemView;
+            rowView.setTag(holder);
         } else {
-            aNotificationViewHolder = (ChatViewHolder) view.getTag();
-            convertView1 = view;
+            holder = (ChatViewHolder) view.getTag();
+            rowView = view;
         }
-        bindView(aNotificationViewHolder, i);
-        return convertView1;
+        bindView(holder, position);
+        return rowView;
     }
 
     class ChatLoadTask implements Runnable {
         private List<NotificationItem> loaded;
-
-        ChatLoadTask() {
-        }
 
         public void run() {
             // The rows are read on the worker thread. The list is filled and the change reported
@@ -141,11 +138,6 @@ public class ChatListAdapter extends BaseAdapter {
         }
 
         class ChatLoadFinishTask implements Runnable {
-
-
-            ChatLoadFinishTask() {
-            }
-
             public void run() {
                 notifications.addAll(loaded);
                 // Clearing isLoading here, on the main thread, is what allows reload to run again.
@@ -163,8 +155,8 @@ public class ChatListAdapter extends BaseAdapter {
 
         public ChatViewHolder(View itemView) {
             this.itemView = itemView;
-            this.tvAppName = (TextView) itemView.findViewById(R.id.nf_title);
-            this.tvTime = (TextView) itemView.findViewById(R.id.nf_time);
+            this.tvAppName = itemView.findViewById(R.id.nf_title);
+            this.tvTime = itemView.findViewById(R.id.nf_time);
 
         }
     }

@@ -97,7 +97,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
 
         if (view == null) {
@@ -108,13 +108,13 @@ public class ChatNotificationAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        bindView(holder, i);
+        bindView(holder, position);
         return view;
     }
 
-    public void bindView(final ViewHolder holder, final int i) {
+    public void bindView(final ViewHolder holder, final int position) {
 
-        currentItem = notifications.get(i);
+        currentItem = notifications.get(position);
         // Captured per row because every later bind overwrites the currentItem field.
         final NotificationItem item = currentItem;
         holder.tvAppName.setText(currentItem.appName);
@@ -123,7 +123,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
 
         // Every bind replaces interstitialAd with a newly created ad that starts loading. A row
         // click checks whichever ad was created last.
-        showAdThenOpen ();
+        loadInterstitialAd ();
 
 
         // With no cached icon file, the installed app icon is shown and dataUri is cleared, so the
@@ -166,7 +166,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
         holder.imMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showOverFlowPopup(v, i);
+                showOverFlowPopup(v, position);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +194,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
                 }
 
             }
-            catch (Exception es){
+            catch (Exception e){
 
             }
 
@@ -207,9 +207,8 @@ public class ChatNotificationAdapter extends BaseAdapter {
     /**
      * The ad unit id comes from R.string.adMobFull2. The listener is set after loadAd is called.
      */
-    void showAdThenOpen (){
+    void loadInterstitialAd (){
 
-        // Intersictial
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(activity.getString(R.string.adMobFull2));
         AdRequest adRequest = new AdRequest.Builder()
@@ -242,15 +241,15 @@ public class ChatNotificationAdapter extends BaseAdapter {
     private void showOverFlowPopup(View view, final int position) {
 
         PopupMenu popup = new PopupMenu(activity, view);
-        // Only one item is added, with order 1. The listener dispatches on getOrder(), so id == 2
+        // Only one item is added, with order 1. The listener dispatches on getOrder(), so order 2
         // is reached only if an item with order 2 is added.
         popup.getMenu().add(1, 1, 1, R.string.menu_delete);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
-            public boolean onMenuItemClick(MenuItem item1) {
-                int id = item1.getOrder();
-                if (id == 1) {
+            public boolean onMenuItemClick(MenuItem item) {
+                int order = item.getOrder();
+                if (order == 1) {
                     try {
                         // The item is deleted from the store, then removed from the list by
                         // position, then the view is notified. A failure stops the remaining steps
@@ -261,7 +260,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
                         ActivityCompat.invalidateOptionsMenu(activity);
                     } catch (Exception e) {
                     }
-                } else if (id == 2) {
+                } else if (order == 2) {
                     try {
                         NotificationUtils.handleNotification(activity, notifications.get(position));
                         notifications.remove(position);
@@ -289,11 +288,11 @@ public class ChatNotificationAdapter extends BaseAdapter {
         public ViewHolder(View itemView) {
             this.itemView = itemView;
 
-            iconView = (ImageView) itemView.findViewById(R.id.im_icon);
-            tvAppName = (TextView) itemView.findViewById(R.id.nf_title);
-            tvContent = (TextView) itemView.findViewById(R.id.nf_content);
-            tvTime = (TextView) itemView.findViewById(R.id.nf_time);
-            imMore = (ImageView)itemView.findViewById(R.id.popup_menu_more);
+            iconView = itemView.findViewById(R.id.im_icon);
+            tvAppName = itemView.findViewById(R.id.nf_title);
+            tvContent = itemView.findViewById(R.id.nf_content);
+            tvTime = itemView.findViewById(R.id.nf_time);
+            imMore = itemView.findViewById(R.id.popup_menu_more);
             imMore.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
         }
 

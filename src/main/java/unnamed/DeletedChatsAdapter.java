@@ -36,13 +36,13 @@ import java.util.concurrent.Executors;
 public class DeletedChatsAdapter extends BaseAdapter {
     Bitmap drawingCache;
     byte[] iconBytes;
-    NotificationItem selectedItem;
+    NotificationItem currentItem;
     Uri cacheUri;
     private ReadDeletedChats activity;
     private ExecutorService mExecutorService;
     private boolean isLoading = true;
     private LayoutInflater mInflater;
-    private final List<NotificationItem> notifications = new ArrayList();
+    private final List<NotificationItem> notifications = new ArrayList<>();
 
 
     public DeletedChatsAdapter(ReadDeletedChats activity) {
@@ -64,26 +64,26 @@ public class DeletedChatsAdapter extends BaseAdapter {
         return this.notifications.size();
     }
 
-    public void bindView(final DeletedViewHolder aNotificationViewHolder, final int position) {
-        // selectedItem holds the most recently bound row, not the row that was clicked, so the
+    public void bindView(final DeletedViewHolder holder, final int position) {
+        // currentItem holds the most recently bound row, not the row that was clicked, so the
         // listeners use the final local item instead.
-        this.selectedItem = (NotificationItem) this.notifications.get(position);
-        final NotificationItem item = this.selectedItem;
-        aNotificationViewHolder.tvAppName.setText(selectedItem.appName);
-        aNotificationViewHolder.tvContent.setText(this.selectedItem.content);
-        aNotificationViewHolder.tvTime.setText(selectedItem.getRelativeTime());
+        this.currentItem = this.notifications.get(position);
+        final NotificationItem item = this.currentItem;
+        holder.tvAppName.setText(currentItem.appName);
+        holder.tvContent.setText(this.currentItem.content);
+        holder.tvTime.setText(currentItem.getRelativeTime());
 
 
         // Uses a saved cache image when one exists. Otherwise the app's launcher icon is loaded
         // through AppIconLoader with an empty class name, which means the application icon.
-        if (this.selectedItem.getCacheFile(this.activity) == null) {
-            AppIconLoader.getInstance().displayImage(this.selectedItem.packageName, "", aNotificationViewHolder.icon);
+        if (this.currentItem.getCacheFile(this.activity) == null) {
+            AppIconLoader.getInstance().displayImage(this.currentItem.packageName, "", holder.icon);
             // cacheUri is reset on each bind. It is copied into itemUri below so that each row's
             // listener keeps its own value.
             cacheUri = null;
         } else {
-            cacheUri = this.selectedItem.getCacheUri(this.activity);
-            Picasso.with(this.activity).load(this.cacheUri).into(aNotificationViewHolder.icon, new Callback() {
+            cacheUri = this.currentItem.getCacheUri(this.activity);
+            Picasso.with(this.activity).load(this.cacheUri).into(holder.icon, new Callback() {
                 public void onSuccess() {
                 }
 
@@ -93,7 +93,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
                     // returns null for a missing package or a nine-patch icon, which leaves
                     // nothing to compress.
                     Bitmap appIcon = AppIconLoader.getAppIconBitmap(activity, item.packageName);
-                    aNotificationViewHolder.icon.setImageBitmap(appIcon);
+                    holder.icon.setImageBitmap(appIcon);
                     if (appIcon != null) {
                         ByteArrayOutputStream stream=new ByteArrayOutputStream();
 
@@ -105,12 +105,12 @@ public class DeletedChatsAdapter extends BaseAdapter {
         }
         // Captured per row because the cacheUri field changes with every later bind.
         final Uri itemUri = cacheUri;
-        aNotificationViewHolder.imMore.setOnClickListener(new View.OnClickListener() {
+        holder.imMore.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 showOverFlowPopup(view, position);
             }
         });
-        aNotificationViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
 
@@ -118,9 +118,9 @@ public class DeletedChatsAdapter extends BaseAdapter {
                     // The drawing cache reflects what the icon view currently shows. That snapshot
                     // is sent as the "Bitmap" extra, so it has to fit within the size limit for
                     // Intent extras.
-                    aNotificationViewHolder.icon.setDrawingCacheEnabled(true);
+                    holder.icon.setDrawingCacheEnabled(true);
 
-                    drawingCache = aNotificationViewHolder.icon.getDrawingCache();
+                    drawingCache = holder.icon.getDrawingCache();
                     // Request code 13 identifies this launch in the activity's onActivityResult.
                     activity.startActivityForResult(new Intent(activity, ReadChat.class)
                             .setData(itemUri).putExtra("TAG", item.logicId)
@@ -172,27 +172,27 @@ public class DeletedChatsAdapter extends BaseAdapter {
         popup.show();
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        DeletedViewHolder aNotificationViewHolder;
-        View convertView1;
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        DeletedViewHolder holder;
+        View rowView;
         if (view == null) {
-            aNotificationViewHolder = createViewHolder(viewGroup);
-            convertView1 = aNotificationViewHolder.itemView;
-            convertView1.setTag(aNotificationViewHolder);
+            holder = createViewHolder(viewGroup);
+            rowView = holder.itemView;
+            rowView.setTag(holder);
         } else {
-            aNotificationViewHolder = (DeletedViewHolder) view.getTag();
-            convertView1 = view;
+            holder = (DeletedViewHolder) view.getTag();
+            rowView = view;
         }
-        bindView(aNotificationViewHolder, i);
-        return convertView1;
+        bindView(holder, position);
+        return rowView;
     }
 
     static class DeletedViewHolder {
@@ -205,11 +205,11 @@ public class DeletedChatsAdapter extends BaseAdapter {
 
         public DeletedViewHolder(View itemView) {
             this.itemView = itemView;
-            this.icon = (ImageView) itemView.findViewById(R.id.im_icon);
-            this.tvAppName = (TextView) itemView.findViewById(R.id.nf_title);
-            this.tvContent = (TextView) itemView.findViewById(R.id.nf_content);
-            this.tvTime =(TextView) itemView.findViewById(R.id.nf_time);
-            this.imMore =(ImageView) itemView.findViewById(R.id.popup_menu_more);
+            this.icon = itemView.findViewById(R.id.im_icon);
+            this.tvAppName = itemView.findViewById(R.id.nf_title);
+            this.tvContent = itemView.findViewById(R.id.nf_content);
+            this.tvTime = itemView.findViewById(R.id.nf_time);
+            this.imMore = itemView.findViewById(R.id.popup_menu_more);
             // SRC_ATOP tints the overflow icon solid black while keeping its alpha shape.
             this.imMore.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
 
@@ -219,9 +219,6 @@ public class DeletedChatsAdapter extends BaseAdapter {
 
     class DeletedLoadTask implements Runnable {
         private List<NotificationItem> loaded;
-
-        DeletedLoadTask() {
-        }
 
         public void run() {
             // Reads the rows on the worker thread. DeletedLoadFinishTask appends them to the list
@@ -233,11 +230,6 @@ public class DeletedChatsAdapter extends BaseAdapter {
         }
 
         class DeletedLoadFinishTask implements Runnable {
-
-
-            DeletedLoadFinishTask() {
-            }
-
             public void run() {
                 notifications.addAll(loaded);
                 isLoading = false;

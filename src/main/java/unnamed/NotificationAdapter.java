@@ -80,7 +80,7 @@ public class NotificationAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         NotificationAdapter.ViewHolder holder;
 
         // A null view means there is no recycled row. The new holder is stored with setTag so
@@ -93,13 +93,13 @@ public class NotificationAdapter extends BaseAdapter {
             holder = (NotificationAdapter.ViewHolder) view.getTag();
         }
 
-        bindView(holder, i);
+        bindView(holder, position);
         return view;
     }
 
-    public void bindView(final ViewHolder holder, final int i) {
+    public void bindView(final ViewHolder holder, final int position) {
 
-        currentItem = notifications.get(i);
+        currentItem = notifications.get(position);
         // Captured per row because every later bind overwrites the currentItem field.
         final NotificationItem item = currentItem;
         holder.tvAppName.setText(currentItem.appName);
@@ -146,7 +146,7 @@ public class NotificationAdapter extends BaseAdapter {
         holder.imMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showOverFlowPopup(v, i);
+                showOverFlowPopup(v, position);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class NotificationAdapter extends BaseAdapter {
                             .putExtra("TITLE", item.appName)
                             .putExtra("TIME", item.getRelativeTime()), 13);
                 }
-                catch (Exception es){
+                catch (Exception e){
 
                 }
 
@@ -181,15 +181,15 @@ public class NotificationAdapter extends BaseAdapter {
     private void showOverFlowPopup(View view, final int position) {
 
         PopupMenu popup = new PopupMenu(activity, view);
-        // Only one item is added, with order 1. The listener dispatches on getOrder(), so the id
-        // == 2 branch runs only if an item with order 2 is added.
+        // Only one item is added, with order 1. The listener dispatches on getOrder(), so the
+        // order 2 branch runs only if an item with order 2 is added.
         popup.getMenu().add(1, 1, 1, R.string.menu_delete);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
-            public boolean onMenuItemClick(MenuItem item1) {
-                int id = item1.getOrder();
-                if (id == 1) {
+            public boolean onMenuItemClick(MenuItem item) {
+                int order = item.getOrder();
+                if (order == 1) {
                     try {
                         // The item is deleted from the store first, then removed from the list by
                         // its bound position, then the view is notified. A failure in any step is
@@ -200,7 +200,7 @@ public class NotificationAdapter extends BaseAdapter {
                         ActivityCompat.invalidateOptionsMenu(activity);
                     } catch (Exception e) {
                     }
-                } else if (id == 2) {
+                } else if (order == 2) {
                     try {
                         NotificationUtils.handleNotification(activity, notifications.get(position));
                         notifications.remove(position);
@@ -234,11 +234,11 @@ public class NotificationAdapter extends BaseAdapter {
         public ViewHolder(View itemView) {
             this.itemView = itemView;
 
-            iconView = (ImageView) itemView.findViewById(R.id.im_icon);
-            tvAppName = (TextView) itemView.findViewById(R.id.nf_title);
-            tvContent = (TextView) itemView.findViewById(R.id.nf_content);
-            tvTime = (TextView) itemView.findViewById(R.id.nf_time);
-            imMore = (ImageView)itemView.findViewById(R.id.popup_menu_more);
+            iconView = itemView.findViewById(R.id.im_icon);
+            tvAppName = itemView.findViewById(R.id.nf_title);
+            tvContent = itemView.findViewById(R.id.nf_content);
+            tvTime = itemView.findViewById(R.id.nf_time);
+            imMore = itemView.findViewById(R.id.popup_menu_more);
             imMore.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
 
         }
