@@ -11,22 +11,22 @@ public class DeletedDbHelper extends SQLiteOpenHelper {
         super(context, "DeletedDB.db", null, 1);
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         // The table is created inside a transaction. If execSQL fails, the exception is swallowed
         // and the transaction is rolled back.
-        sQLiteDatabase.beginTransaction();
+        db.beginTransaction();
         try {
             // postTime is stored as TEXT while NotificationItem holds a long, so it has to be
             // converted on read and write.
-            sQLiteDatabase.execSQL(
+            db.execSQL(
                     "CREATE TABLE IF NOT EXISTS DeletedDB (_id INTEGER PRIMARY KEY AUTOINCREMENT,logicId TEXT, notificationId INTEGER, packageName TEXT, postTime TEXT,title TEXT,subText TEXT,content TEXT,iconName TEXT,ledARGB INTEGER,ledOnMS INTEGER,ledOffMS INTEGER,vibrateArray TEXT, jsonData TEXT,jsonContentIntent TEXT);");
-            sQLiteDatabase.setTransactionSuccessful();
+            db.setTransactionSuccessful();
         } catch (Exception exception) {
         } finally {
-            sQLiteDatabase.endTransaction();
+            db.endTransaction();
         }
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 }

@@ -25,7 +25,7 @@ public class NotificationItem {
     public NotificationItem() {
     }
 
-    public String getAction() {
+    public String getIntentInfoJson() {
         return intentInfo == null ? "" : intentInfo.toJson();
     }
 

@@ -17,10 +17,10 @@ import java.util.Comparator;
  */
 public class NotificationRepository {
 
-    private static Comparator<NotificationItem> mComp = new Comparator() {
+    private static Comparator<NotificationItem> mComp = new Comparator<NotificationItem>() {
         @Override
-        public int compare(Object o, Object o2) {
-            return compareByPostTime((NotificationItem) o, (NotificationItem) o2);
+        public int compare(NotificationItem item1, NotificationItem item2) {
+            return compareByPostTime(item1, item2);
         }
 
         public int compareByPostTime(NotificationItem item1, NotificationItem item2) {
@@ -66,15 +66,15 @@ public class NotificationRepository {
         db.delete("DeletedDB", null, null);
     }
 
-    public static void insertDeleted(NotificationItem Notification) {
+    public static void insertDeleted(NotificationItem item) {
         SQLiteDatabase db = ChatController.getInstance().getWritableDb();
-        db.insert("DeletedDB", null, getContentValues(Notification));
+        db.insert("DeletedDB", null, getContentValues(item));
     }
 
-    public static void updateDeleted(NotificationItem Notification) {
+    public static void updateDeleted(NotificationItem item) {
         SQLiteDatabase db = ChatController.getInstance().getWritableDb();
         // Matches on summary, which is the value stored in the "logicId" column.
-        db.update("DeletedDB", getContentValues(Notification), "logicId = ?", new String[]{Notification.summary});
+        db.update("DeletedDB", getContentValues(item), "logicId = ?", new String[]{item.summary});
     }
 
     public static void deleteByJsonData(String id) {
@@ -82,18 +82,18 @@ public class NotificationRepository {
         db.delete("DeletedDB", "jsonData = ?", new String[]{id});
     }
 
-    private static ContentValues getContentValues(NotificationItem Notification) {
+    private static ContentValues getContentValues(NotificationItem item) {
         ContentValues values = new ContentValues();
-        values.put("logicId", Notification.summary);
-        values.put("notificationId", Notification.notificationId);
-        values.put("packageName", Notification.packageName);
-        values.put("postTime", Notification.postTime);
-        values.put("title", Notification.appName);
-        values.put("content", Notification.content);
-        values.put("iconName", Notification.cacheFileName);
-        values.put("jsonData", Notification.logicId);
+        values.put("logicId", item.summary);
+        values.put("notificationId", item.notificationId);
+        values.put("packageName", item.packageName);
+        values.put("postTime", item.postTime);
+        values.put("title", item.appName);
+        values.put("content", item.content);
+        values.put("iconName", item.cacheFileName);
+        values.put("jsonData", item.logicId);
         // The stored value is read back through IntentInfo.parse in getNewNotification.
-        values.put("jsonContentIntent", Notification.getAction());
+        values.put("jsonContentIntent", item.getIntentInfoJson());
         return values;
     }
 
@@ -149,9 +149,9 @@ public class NotificationRepository {
         // The title comes from the first matching row. Rows with that title whose logicId is
         // "NOTAG" are appended, unless the id is "NOTAG" and the query already gave them.
         if (list.size() > 0 && !id.equals("NOTAG")) {
-            ArrayList<NotificationItem> list2 = getNoTagByTitle(list.get(0).appName);
-            if (list2.size() > 0) {
-                list.addAll(list2);
+            ArrayList<NotificationItem> noTagItems = getNoTagByTitle(list.get(0).appName);
+            if (noTagItems.size() > 0) {
+                list.addAll(noTagItems);
             }
         }
         // The merged list is sorted newest first by postTime.

@@ -50,10 +50,10 @@ public class NotificationUtils {
         return "https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName();
     }
 
-    public static void deleteFile(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public static void deleteFile(String path) {
+        if (!TextUtils.isEmpty(path)) {
             try {
-                new File(str).delete();
+                new File(path).delete();
             } catch (Exception e) {
             }
         }
@@ -105,9 +105,9 @@ public class NotificationUtils {
     public static IntentInfo extractIntentInfo(@NonNull PendingIntent pendingIntent) {
         IntentInfo intentInfo = new IntentInfo();
         try {
-            Method declaredMethod = pendingIntent.getClass().getDeclaredMethod("getIntent");
-            declaredMethod.setAccessible(true);
-            Intent intent = (Intent) declaredMethod.invoke(pendingIntent);
+            Method getIntent = pendingIntent.getClass().getDeclaredMethod("getIntent");
+            getIntent.setAccessible(true);
+            Intent intent = (Intent) getIntent.invoke(pendingIntent);
             intentInfo.action = intent.getAction();
             intentInfo.type = intent.getType();
             intentInfo.dataString = intent.getDataString();
@@ -115,9 +115,9 @@ public class NotificationUtils {
             // categories stays null when the intent has none, rather than becoming an empty list.
             Set<String> categories = intent.getCategories();
             if (categories != null) {
-                intentInfo.categoryList = new ArrayList();
-                for (String add : categories) {
-                    intentInfo.categoryList.add(add);
+                intentInfo.categoryList = new ArrayList<>();
+                for (String category : categories) {
+                    intentInfo.categoryList.add(category);
                 }
             }
             ComponentName component = intent.getComponent();
@@ -125,16 +125,16 @@ public class NotificationUtils {
                 intentInfo.className = component.getClassName();
                 intentInfo.packageName = component.getPackageName();
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         return intentInfo;
     }
 
-    public static File saveBitmapToFile(@NonNull String str, @NonNull Bitmap bitmap) {
+    public static File saveBitmapToFile(@NonNull String path, @NonNull Bitmap bitmap) {
         File file;
         try {
 
-            file = new File(str);
+            file = new File(path);
             // getParentFile is null for a bare file name, which is written to the working folder.
             if (file.getParentFile() != null && !file.getParentFile().exists()) {
 
