@@ -69,11 +69,11 @@ public class ChatListAdapter extends BaseAdapter {
         if (item.content.equals("Previous message was deleted")){
             SpannableString redContent=  new SpannableString(item.content);
             redContent.setSpan(new ForegroundColorSpan(Color.RED), 0, redContent.length(), 0);
-            holder.tvAppName.setText(redContent);
+            holder.tvTitle.setText(redContent);
     
         }
         else
-            holder.tvAppName.setText(item.content);
+            holder.tvTitle.setText(item.content);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -150,12 +150,12 @@ public class ChatListAdapter extends BaseAdapter {
 
     static class ChatViewHolder {
         private final View itemView;
-        private final TextView tvAppName;
+        private final TextView tvTitle;
         private final TextView tvTime;
 
         public ChatViewHolder(View itemView) {
             this.itemView = itemView;
-            this.tvAppName = itemView.findViewById(R.id.nf_title);
+            this.tvTitle = itemView.findViewById(R.id.nf_title);
             this.tvTime = itemView.findViewById(R.id.nf_time);
 
         }

@@ -117,7 +117,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
         currentItem = notifications.get(position);
         // Captured per row because every later bind overwrites the currentItem field.
         final NotificationItem item = currentItem;
-        holder.tvAppName.setText(currentItem.appName);
+        holder.tvTitle.setText(currentItem.title);
         holder.tvContent.setText(currentItem.content);
         holder.tvTime.setText(currentItem.getRelativeTime());
 
@@ -189,7 +189,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
                             .setData(dataUri)
                             .putExtra("TAG", currentItem.logicId)
                             .putExtra("Bitmap", cachedBitmap)
-                            .putExtra("TITLE", currentItem.appName)
+                            .putExtra("TITLE", currentItem.title)
                             .putExtra("TIME", currentItem.getRelativeTime()), 13);
                 }
 
@@ -228,7 +228,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
                         .setData(dataUri)
                         .putExtra("TAG", currentItem.logicId)
                         .putExtra("Bitmap", cachedBitmap)
-                        .putExtra("TITLE", currentItem.appName)
+                        .putExtra("TITLE", currentItem.title)
                         .putExtra("TIME", currentItem.getRelativeTime()), 13);
             }
         });
@@ -280,7 +280,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
         private final View itemView;
 
         final ImageView iconView;
-        private final TextView tvAppName;
+        private final TextView tvTitle;
         private final TextView tvContent;
         private final TextView tvTime;
         private final ImageView imMore;
@@ -289,7 +289,7 @@ public class ChatNotificationAdapter extends BaseAdapter {
             this.itemView = itemView;
 
             iconView = itemView.findViewById(R.id.im_icon);
-            tvAppName = itemView.findViewById(R.id.nf_title);
+            tvTitle = itemView.findViewById(R.id.nf_title);
             tvContent = itemView.findViewById(R.id.nf_content);
             tvTime = itemView.findViewById(R.id.nf_time);
             imMore = itemView.findViewById(R.id.popup_menu_more);

@@ -69,7 +69,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
         // listeners use the final local item instead.
         this.currentItem = this.notifications.get(position);
         final NotificationItem item = this.currentItem;
-        holder.tvAppName.setText(currentItem.appName);
+        holder.tvTitle.setText(currentItem.title);
         holder.tvContent.setText(this.currentItem.content);
         holder.tvTime.setText(currentItem.getRelativeTime());
 
@@ -125,7 +125,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
                     activity.startActivityForResult(new Intent(activity, ReadChat.class)
                             .setData(itemUri).putExtra("TAG", item.logicId)
                            .putExtra("Bitmap", drawingCache)
-                           .putExtra("TITLE", item.appName).putExtra("TIME", item.getRelativeTime()), 13);
+                           .putExtra("TITLE", item.title).putExtra("TIME", item.getRelativeTime()), 13);
 
                 } catch (Exception e) {
 
@@ -198,7 +198,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
     static class DeletedViewHolder {
         final ImageView icon;
         private final View itemView;
-        private final TextView tvAppName;
+        private final TextView tvTitle;
         private final TextView tvContent;
         private final TextView tvTime;
         private final ImageView imMore;
@@ -206,7 +206,7 @@ public class DeletedChatsAdapter extends BaseAdapter {
         public DeletedViewHolder(View itemView) {
             this.itemView = itemView;
             this.icon = itemView.findViewById(R.id.im_icon);
-            this.tvAppName = itemView.findViewById(R.id.nf_title);
+            this.tvTitle = itemView.findViewById(R.id.nf_title);
             this.tvContent = itemView.findViewById(R.id.nf_content);
             this.tvTime = itemView.findViewById(R.id.nf_time);
             this.imMore = itemView.findViewById(R.id.popup_menu_more);

@@ -102,7 +102,7 @@ public class NotificationAdapter extends BaseAdapter {
         currentItem = notifications.get(position);
         // Captured per row because every later bind overwrites the currentItem field.
         final NotificationItem item = currentItem;
-        holder.tvAppName.setText(currentItem.appName);
+        holder.tvTitle.setText(currentItem.title);
         holder.tvContent.setText(currentItem.content);
         holder.tvTime.setText(currentItem.getRelativeTime());
 
@@ -163,7 +163,7 @@ public class NotificationAdapter extends BaseAdapter {
                             .setData(itemUri)
                             .putExtra("TAG", item.logicId)
                             .putExtra("Bitmap", cachedBitmap)
-                            .putExtra("TITLE", item.appName)
+                            .putExtra("TITLE", item.title)
                             .putExtra("TIME", item.getRelativeTime()), 13);
                 }
                 catch (Exception e){
@@ -226,7 +226,7 @@ public class NotificationAdapter extends BaseAdapter {
         private final View itemView;
 
         final ImageView iconView;
-        private final TextView tvAppName;
+        private final TextView tvTitle;
         private final TextView tvContent;
         private final TextView tvTime;
         private final ImageView imMore;
@@ -235,7 +235,7 @@ public class NotificationAdapter extends BaseAdapter {
             this.itemView = itemView;
 
             iconView = itemView.findViewById(R.id.im_icon);
-            tvAppName = itemView.findViewById(R.id.nf_title);
+            tvTitle = itemView.findViewById(R.id.nf_title);
             tvContent = itemView.findViewById(R.id.nf_content);
             tvTime = itemView.findViewById(R.id.nf_time);
             imMore = itemView.findViewById(R.id.popup_menu_more);

@@ -12,7 +12,7 @@ import java.io.File;
  * will not treat two instances with the same logicId as equal.
  */
 public class NotificationItem {
-    public String appName = "";
+    public String title = "";
     public String cacheFileName = "";
     public String content = "";
     public IntentInfo intentInfo;

@@ -38,7 +38,7 @@ public class NotificationRepository {
         item.notificationId = cursor.getInt(cursor.getColumnIndex("notificationId"));
         item.packageName = cursor.getString(cursor.getColumnIndex("packageName"));
         item.postTime = cursor.getLong(cursor.getColumnIndex("postTime"));
-        item.appName = cursor.getString(cursor.getColumnIndex("title"));
+        item.title = cursor.getString(cursor.getColumnIndex("title"));
         item.content = cursor.getString(cursor.getColumnIndex("content"));
         item.cacheFileName = cursor.getString(cursor.getColumnIndex("iconName"));
         item.logicId = cursor.getString(cursor.getColumnIndex("jsonData"));
@@ -88,7 +88,7 @@ public class NotificationRepository {
         values.put("notificationId", item.notificationId);
         values.put("packageName", item.packageName);
         values.put("postTime", item.postTime);
-        values.put("title", item.appName);
+        values.put("title", item.title);
         values.put("content", item.content);
         values.put("iconName", item.cacheFileName);
         values.put("jsonData", item.logicId);
@@ -149,7 +149,7 @@ public class NotificationRepository {
         // The title comes from the first matching row. Rows with that title whose logicId is
         // "NOTAG" are appended, unless the id is "NOTAG" and the query already gave them.
         if (list.size() > 0 && !id.equals("NOTAG")) {
-            ArrayList<NotificationItem> noTagItems = getNoTagByTitle(list.get(0).appName);
+            ArrayList<NotificationItem> noTagItems = getNoTagByTitle(list.get(0).title);
             if (noTagItems.size() > 0) {
                 list.addAll(noTagItems);
             }

@@ -28,7 +28,7 @@ public class ChatNotificationListener extends NotificationListenerService {
         item.packageName = sbn.getPackageName();
         item.notificationId = sbn.getId();
         item.postTime = sbn.getPostTime();
-        item.appName = title.toString();
+        item.title = title.toString();
         item.content = text.toString();
         // The tag is the chat key that getByJsonData and the screens use.
         item.logicId = sbn.getTag() == null ? "NOTAG" : sbn.getTag();

@@ -36,7 +36,7 @@ public class ListenerTest {
 
         NotificationItem stored = NotificationRepository.getAllByPostTime().get(0);
         assertEquals(Arrays.asList("com.example.chat", 7, NOW - 120_000, "Alice", "hello", "chat-a"),
-                Arrays.asList(stored.packageName, stored.notificationId, stored.postTime, stored.appName, stored.content, stored.logicId));
+                Arrays.asList(stored.packageName, stored.notificationId, stored.postTime, stored.title, stored.content, stored.logicId));
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         assertNotNull(stored.getCacheFile(main));
         ListView list = Rows.await(main, 1);

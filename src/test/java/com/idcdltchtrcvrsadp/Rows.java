@@ -45,7 +45,7 @@ public final class Rows {
             String cacheFileName) {
         NotificationItem item = new NotificationItem();
         item.packageName = "com.example.chat";
-        item.appName = title;
+        item.title = title;
         item.logicId = tag;
         item.content = text;
         item.postTime = postTime;
