@@ -34,10 +34,7 @@ public class NotificationItem {
      * the cache directory itself.
      */
     public String getCacheFilePath(@NonNull Context context) {
-        return new StringBuilder(String.valueOf(context.getCacheDir().getAbsolutePath()))
-                .append(File.separator)
-                .append(this.cacheFileName)
-                .toString();
+        return context.getCacheDir().getAbsolutePath() + File.separator + this.cacheFileName;
     }
 
     public File getCacheFile(@NonNull Context context) {
